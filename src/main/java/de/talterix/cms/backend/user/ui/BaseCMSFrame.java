@@ -2,6 +2,7 @@ package de.talterix.cms.backend.user.ui;
 
 import de.bite.framework.context.IContext;
 import de.bite.framework.context.extension.impl.ContextType;
+import de.bite.framework.context.extension.impl.PropertiesContext;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -235,9 +236,11 @@ public class BaseCMSFrame extends javax.swing.JFrame
         {
             // Swing components are built on the event dispatch thread.
             public void run() {
-                // A frame started from main never gets setContext, so the database menu item fails
-                // with a NullPointerException here; only the injected path supports it.
-                new BaseCMSFrame().setVisible(true);
+                // The context is injected before the frame is shown, so the database menu item
+                // finds its bindings.
+                BaseCMSFrame frame = new BaseCMSFrame();
+                frame.setContext(new PropertiesContext("context.properties"));
+                frame.setVisible(true);
             }
         });
     }
