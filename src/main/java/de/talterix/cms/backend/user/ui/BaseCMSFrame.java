@@ -144,19 +144,19 @@ public class BaseCMSFrame extends javax.swing.JFrame
         getContentPane().add(container_dbtree, BorderLayout.EAST);
 
         Menu_Work.setText("Bearbeiten");
-        // Style 0 is Font.PLAIN; every menu and item uses plain 10-pt Arial.
-        Menu_Work.setFont(new Font("Arial", 0, 10));
+        // Every menu and item uses plain 10-pt Arial.
+        Menu_Work.setFont(new Font("Arial", Font.PLAIN, 10));
 
         // The load and preview items have no listener and do nothing when chosen.
-        menuitem_load.setFont(new Font("Arial", 0, 10));
+        menuitem_load.setFont(new Font("Arial", Font.PLAIN, 10));
         menuitem_load.setText("Bildverzeichnis laden");
         Menu_Work.add(menuitem_load);
 
-        menuitem_preview.setFont(new Font("Arial", 0, 10));
+        menuitem_preview.setFont(new Font("Arial", Font.PLAIN, 10));
         menuitem_preview.setText("Bildervorschau");
         Menu_Work.add(menuitem_preview);
 
-        menuitem_dbkonfig.setFont(new Font("Arial", 0, 10));
+        menuitem_dbkonfig.setFont(new Font("Arial", Font.PLAIN, 10));
         menuitem_dbkonfig.setText("Datenbank konfigurieren");
         menuitem_dbkonfig.addActionListener(new java.awt.event.ActionListener() {
             @Override
@@ -170,7 +170,7 @@ public class BaseCMSFrame extends javax.swing.JFrame
         CMSMenuBar.add(Menu_Work);
 
         Menu_Help.setText("Hilfe");
-        Menu_Help.setFont(new Font("Arial", 0, 10));
+        Menu_Help.setFont(new Font("Arial", Font.PLAIN, 10));
 
         CMSMenuBar.add(Menu_Help);
 

@@ -54,7 +54,7 @@ public class CMSDBKonfigurator extends javax.swing.JFrame
         setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         setTitle("Datenbank konfigurieren");
 
-        tree_db.setFont(new Font("Arial", 0, 10));
+        tree_db.setFont(new Font("Arial", Font.PLAIN, 10));
         scrollpane_db.setViewportView(tree_db);
 
         getContentPane().add(scrollpane_db, BorderLayout.CENTER);
